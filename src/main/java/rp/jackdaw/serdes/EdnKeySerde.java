@@ -32,7 +32,11 @@ public class EdnKeySerde
     static {
         // Loads the namespace during class initialization, so its bindings are in place before any
         // instance method runs. If loading fails, the class cannot be initialized.
-        clojure.lang.Util.loadWithClass("/rp/jackdaw/serdes/key_serde", EdnKeySerde.class);
+        try {
+            clojure.lang.Util.loadWithClass("/rp/jackdaw/serdes/key_serde", EdnKeySerde.class);
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+        }
     }
 
     public boolean equals(Object obj) {

@@ -32,7 +32,11 @@ public class EdnSerde
     static {
         // The namespace must load here so its definitions bind these Vars before the first
         // instance method call.
-        clojure.lang.Util.loadWithClass("/rp/jackdaw/serdes/homogeneous_edn", EdnSerde.class);
+        try {
+            clojure.lang.Util.loadWithClass("/rp/jackdaw/serdes/homogeneous_edn", EdnSerde.class);
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+        }
     }
 
     public boolean equals(Object obj) {

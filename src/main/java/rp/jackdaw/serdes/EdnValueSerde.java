@@ -32,7 +32,11 @@ public class EdnValueSerde
     static {
         // Loading the namespace at class initialization binds the Vars before any method call. An
         // error here makes the class fail to initialize.
-        clojure.lang.Util.loadWithClass("/rp/jackdaw/serdes/value_serde", EdnValueSerde.class);
+        try {
+            clojure.lang.Util.loadWithClass("/rp/jackdaw/serdes/value_serde", EdnValueSerde.class);
+        } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+        }
     }
 
     public boolean equals(Object obj) {
