@@ -1,0 +1,20 @@
+package rp.jackdaw.serdes;
+
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Var;
+
+/**
+ * The [& _] fn bound to EdnValueSerde-deserializer: it ignores its arguments and returns the
+ * homogeneous-edn deserializer.
+ */
+public final class value_serde$EdnValueSerde_deserializer extends RestFn {
+public static final Var const__0 = (Var) RT.var("rp.jackdaw.serdes.homogeneous-edn", "deserializer");
+public Object doInvoke(Object args){
+return ((IFn)(const__0.getRawRoot())).invoke();
+}
+public int getRequiredArity(){
+return 0;
+}
+}
