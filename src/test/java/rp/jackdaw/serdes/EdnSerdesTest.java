@@ -10,7 +10,14 @@ import clojure.java.api.Clojure;
 import clojure.lang.ExceptionInfo;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Properties;
+import org.apache.kafka.common.serialization.ByteArrayDeserializer;
+import org.apache.kafka.common.serialization.ByteArraySerializer;
 import org.apache.kafka.common.serialization.Serde;
+import org.apache.kafka.streams.KeyValue;
+import org.apache.kafka.streams.StreamsBuilder;
+import org.apache.kafka.streams.StreamsConfig;
+import org.apache.kafka.streams.TopologyTestDriver;
 import org.junit.jupiter.api.Test;
 
 class EdnSerdesTest {
@@ -64,6 +71,24 @@ class EdnSerdesTest {
         }
         for (String edn : new String[]{"[1 \"a\"]", "[{:id 1} {:id \"x\"}]", "{\"a\" 1 \"b\" :x}", "[[1] [\"a\"]]"}) {
             assertThrows(ExceptionInfo.class, () -> write(serde, edn), edn);
+        }
+    }
+
+    @Test
+    void kafkaStreamsCreatesTheSerdesByClassName() {
+        StreamsBuilder builder = new StreamsBuilder();
+        builder.stream("in").to("out");
+        Properties props = new Properties();
+        props.put(StreamsConfig.APPLICATION_ID_CONFIG, "test");
+        props.put(StreamsConfig.DEFAULT_KEY_SERDE_CLASS_CONFIG, EdnKeySerde.class.getName());
+        props.put(StreamsConfig.DEFAULT_VALUE_SERDE_CLASS_CONFIG, EdnValueSerde.class.getName());
+        try (TopologyTestDriver driver = new TopologyTestDriver(builder.build(), props)) {
+            driver.createInputTopic("in", new ByteArraySerializer(), new ByteArraySerializer())
+                    .pipeInput("{:b 1 :a 2}".getBytes(StandardCharsets.UTF_8), "{:b 1 :a 2}".getBytes(StandardCharsets.UTF_8));
+            KeyValue<byte[], byte[]> out = driver.createOutputTopic("out", new ByteArrayDeserializer(), new ByteArrayDeserializer())
+                    .readKeyValue();
+            assertEquals("{:a 2, :b 1}", new String(out.key, StandardCharsets.UTF_8));
+            assertEquals("{:b 1, :a 2}", new String(out.value, StandardCharsets.UTF_8));
         }
     }
 }
