@@ -79,8 +79,16 @@
       (when data
         (edn/read-string (String. ^bytes data StandardCharsets/UTF_8))))))
 
-(def EdnSerde-configure (constantly nil))
+(def EdnSerde-configure
+  "EdnSerde.configure: does nothing."
+  (constantly nil))
 
-(defn EdnSerde-serializer [& _] (serializer))
+(defn EdnSerde-serializer
+  "EdnSerde.serializer: the default serializer."
+  [& _]
+  (serializer))
 
-(defn EdnSerde-deserializer [& _] (deserializer))
+(defn EdnSerde-deserializer
+  "EdnSerde.deserializer: the deserializer."
+  [& _]
+  (deserializer))
