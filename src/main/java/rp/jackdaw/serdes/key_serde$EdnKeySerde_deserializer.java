@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * homogeneous-edn deserializer.
  */
 public final class key_serde$EdnKeySerde_deserializer extends RestFn {
-public static final Var const__0 = (Var) RT.var("rp.jackdaw.serdes.homogeneous-edn", "deserializer");
+public static final Var const__0 = RT.var("rp.jackdaw.serdes.homogeneous-edn", "deserializer");
 public Object doInvoke(Object args){
 return ((IFn)(const__0.getRawRoot())).invoke();
 }

@@ -13,10 +13,10 @@ import clojure.lang.Var;
  * class's own loader, it refers clojure.core and requires rp.jackdaw.serdes.homogeneous-edn.
  */
 public final class key_serde$loading__6706__auto____524 extends AFunction {
-public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
-public static final AFn const__1 = (AFn) Symbol.intern(null, "clojure.core");
-public static final Var const__2 = (Var) RT.var("clojure.core", "require");
-public static final AFn const__3 = (AFn) Symbol.intern(null, "rp.jackdaw.serdes.homogeneous-edn");
+public static final Var const__0 = RT.var("clojure.core", "refer");
+public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+public static final Var const__2 = RT.var("clojure.core", "require");
+public static final AFn const__3 = Symbol.intern(null, "rp.jackdaw.serdes.homogeneous-edn");
 public Object invoke(){
 Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, this.getClass().getClassLoader()}));
 try {

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class runs the key-serde namespace. It switches into it, registers it, then binds
@@ -31,23 +30,23 @@ public static Var const__16;
 public static AFn const__19;
 static {__init0(); clojure.lang.Compiler.pushNSandLoader(RT.classForName("rp.jackdaw.serdes.key_serde__init").getClassLoader());}
 public static void __init0(){
-const__0 = (Var) RT.var("clojure.core", "in-ns");
-const__1 = (AFn) Symbol.intern(null, "rp.jackdaw.serdes.key-serde");
-const__2 = (AFn) Symbol.intern(null, "clojure.core");
-const__3 = (Var) RT.var("rp.jackdaw.serdes.key-serde", "EdnKeySerde-configure");
+const__0 = RT.var("clojure.core", "in-ns");
+const__1 = Symbol.intern(null, "rp.jackdaw.serdes.key-serde");
+const__2 = Symbol.intern(null, "clojure.core");
+const__3 = RT.var("rp.jackdaw.serdes.key-serde", "EdnKeySerde-configure");
 const__9 = (AFn) RT.map(new Object[]{RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "rp/jackdaw/serdes/key_serde.clj"});
-const__10 = (Var) RT.var("clojure.core", "constantly");
-const__11 = (Var) RT.var("rp.jackdaw.serdes.key-serde", "EdnKeySerde-serializer");
+const__10 = RT.var("clojure.core", "constantly");
+const__11 = RT.var("rp.jackdaw.serdes.key-serde", "EdnKeySerde-serializer");
 const__15 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "_"))})), RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "rp/jackdaw/serdes/key_serde.clj"});
-const__16 = (Var) RT.var("rp.jackdaw.serdes.key-serde", "EdnKeySerde-deserializer");
+const__16 = RT.var("rp.jackdaw.serdes.key-serde", "EdnKeySerde-deserializer");
 const__19 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "_"))})), RT.keyword(null, "line"), 16, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "rp/jackdaw/serdes/key_serde.clj"});
 }
 public static void load(){
 ((IFn)(const__0.getRawRoot())).invoke(const__1);
-((IFn)(new key_serde$loading__6706__auto____524())).invoke();
+new key_serde$loading__6706__auto____524().invoke();
 // register the namespace unless it is clojure.core itself
 if(!const__1.equals(const__2))
-{try {LockingTransaction.runInTransaction((Callable)(new key_serde$fn__526()));} catch (Exception e) {throw Util.sneakyThrow(e);}}
+{try {LockingTransaction.runInTransaction(new key_serde$fn__526());} catch (Exception e) {throw Util.sneakyThrow(e);}}
 // Binding happens only after namespace registration. Each Var gets its metadata before its root
 // value.
 Var v = const__3;

@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * homogeneous-edn serializer, which writes the data in the order that it holds.
  */
 public final class value_serde$EdnValueSerde_serializer extends RestFn {
-public static final Var const__0 = (Var) RT.var("rp.jackdaw.serdes.homogeneous-edn", "serializer");
+public static final Var const__0 = RT.var("rp.jackdaw.serdes.homogeneous-edn", "serializer");
 public Object doInvoke(Object args){
 return ((IFn)(const__0.getRawRoot())).invoke();
 }

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Class initialization runs the value-serde namespace. It enters it, registers it, and binds the
@@ -31,23 +30,23 @@ public static Var const__16;
 public static AFn const__19;
 static {__init0(); clojure.lang.Compiler.pushNSandLoader(RT.classForName("rp.jackdaw.serdes.value_serde__init").getClassLoader());}
 public static void __init0(){
-const__0 = (Var) RT.var("clojure.core", "in-ns");
-const__1 = (AFn) Symbol.intern(null, "rp.jackdaw.serdes.value-serde");
-const__2 = (AFn) Symbol.intern(null, "clojure.core");
-const__3 = (Var) RT.var("rp.jackdaw.serdes.value-serde", "EdnValueSerde-configure");
+const__0 = RT.var("clojure.core", "in-ns");
+const__1 = Symbol.intern(null, "rp.jackdaw.serdes.value-serde");
+const__2 = Symbol.intern(null, "clojure.core");
+const__3 = RT.var("rp.jackdaw.serdes.value-serde", "EdnValueSerde-configure");
 const__9 = (AFn) RT.map(new Object[]{RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "rp/jackdaw/serdes/value_serde.clj"});
-const__10 = (Var) RT.var("clojure.core", "constantly");
-const__11 = (Var) RT.var("rp.jackdaw.serdes.value-serde", "EdnValueSerde-serializer");
+const__10 = RT.var("clojure.core", "constantly");
+const__11 = RT.var("rp.jackdaw.serdes.value-serde", "EdnValueSerde-serializer");
 const__15 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "_"))})), RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "rp/jackdaw/serdes/value_serde.clj"});
-const__16 = (Var) RT.var("rp.jackdaw.serdes.value-serde", "EdnValueSerde-deserializer");
+const__16 = RT.var("rp.jackdaw.serdes.value-serde", "EdnValueSerde-deserializer");
 const__19 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "_"))})), RT.keyword(null, "line"), 16, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "rp/jackdaw/serdes/value_serde.clj"});
 }
 public static void load(){
 ((IFn)(const__0.getRawRoot())).invoke(const__1);
-((IFn)(new value_serde$loading__6706__auto____530())).invoke();
+new value_serde$loading__6706__auto____530().invoke();
 // register the namespace unless it is clojure.core itself
 if(!const__1.equals(const__2))
-{try {LockingTransaction.runInTransaction((Callable)(new value_serde$fn__532()));} catch (Exception e) {throw Util.sneakyThrow(e);}}
+{try {LockingTransaction.runInTransaction(new value_serde$fn__532());} catch (Exception e) {throw Util.sneakyThrow(e);}}
 // The Vars are bound only after the namespace is registered. Metadata is set before each root
 // value.
 Var v = const__3;
