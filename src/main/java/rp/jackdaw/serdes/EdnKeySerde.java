@@ -85,11 +85,11 @@ public class EdnKeySerde
         }
     }
 
-    public void configure(java.util.Map arg1, boolean arg2) {
+    public void configure(java.util.Map configs, boolean isKey) {
         clojure.lang.IFn f = (clojure.lang.IFn) (configure__var.isBound() ? configure__var.get() : null);
         if (f != null) {
             // The bound function's return value is discarded.
-            f.invoke(this, arg1, arg2);
+            f.invoke(this, configs, isKey);
         } else {
             // Unlike equals, toString and hashCode, the Serde methods have no default and throw
             // when their Var is unbound.

@@ -86,11 +86,11 @@ public class EdnSerde
         }
     }
 
-    public void configure(java.util.Map arg1, boolean arg2) {
+    public void configure(java.util.Map configs, boolean isKey) {
         clojure.lang.IFn f = (clojure.lang.IFn) (configure__var.isBound() ? configure__var.get() : null);
         if (f != null) {
             // Whatever the function returns is ignored.
-            f.invoke(this, arg1, arg2);
+            f.invoke(this, configs, isKey);
         } else {
             // The Serde methods throw when unbound rather than falling back, unlike the Object
             // methods above.

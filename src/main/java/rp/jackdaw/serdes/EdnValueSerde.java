@@ -85,11 +85,11 @@ public class EdnValueSerde
         }
     }
 
-    public void configure(java.util.Map arg1, boolean arg2) {
+    public void configure(java.util.Map configs, boolean isKey) {
         clojure.lang.IFn f = (clojure.lang.IFn) (configure__var.isBound() ? configure__var.get() : null);
         if (f != null) {
             // The function's result is dropped.
-            f.invoke(this, arg1, arg2);
+            f.invoke(this, configs, isKey);
         } else {
             // No default exists for configure, close, serializer or deserializer. An unbound Var
             // throws.
