@@ -49,18 +49,15 @@ if(!const__1.equals(const__2))
 {try {LockingTransaction.runInTransaction(new key_serde$fn__526());} catch (Exception e) {throw Util.sneakyThrow(e);}}
 // Binding happens only after namespace registration. Each Var gets its metadata before its root
 // value.
-Var v = const__3;
-v.setMeta((IPersistentMap)const__9);
+const__3.setMeta((IPersistentMap)const__9);
 // constantly(nil) ignores all arguments and returns nil, so EdnKeySerde.configure does nothing and
 // returns normally.
-v.bindRoot(((IFn)(const__10.getRawRoot())).invoke(null));
-v = const__11;
+const__3.bindRoot(((IFn)(const__10.getRawRoot())).invoke(null));
 // The metadata records the argument list as [& _], meaning any number of arguments.
-v.setMeta((IPersistentMap)const__15);
-v.bindRoot(new key_serde$EdnKeySerde_serializer());
-v = const__16;
-v.setMeta((IPersistentMap)const__19);
-v.bindRoot(new key_serde$EdnKeySerde_deserializer());
+const__11.setMeta((IPersistentMap)const__15);
+const__11.bindRoot(new key_serde$EdnKeySerde_serializer());
+const__16.setMeta((IPersistentMap)const__19);
+const__16.bindRoot(new key_serde$EdnKeySerde_deserializer());
 }
 static{
 try {

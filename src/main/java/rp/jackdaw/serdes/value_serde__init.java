@@ -49,18 +49,15 @@ if(!const__1.equals(const__2))
 {try {LockingTransaction.runInTransaction(new value_serde$fn__532());} catch (Exception e) {throw Util.sneakyThrow(e);}}
 // The Vars are bound only after the namespace is registered. Metadata is set before each root
 // value.
-Var v = const__3;
-v.setMeta((IPersistentMap)const__9);
+const__3.setMeta((IPersistentMap)const__9);
 // constantly(nil) returns nil for any arguments, so EdnValueSerde.configure completes without
 // effect.
-v.bindRoot(((IFn)(const__10.getRawRoot())).invoke(null));
-v = const__11;
+const__3.bindRoot(((IFn)(const__10.getRawRoot())).invoke(null));
 // The arglists metadata is [& _], meaning any number of arguments.
-v.setMeta((IPersistentMap)const__15);
-v.bindRoot(new value_serde$EdnValueSerde_serializer());
-v = const__16;
-v.setMeta((IPersistentMap)const__19);
-v.bindRoot(new value_serde$EdnValueSerde_deserializer());
+const__11.setMeta((IPersistentMap)const__15);
+const__11.bindRoot(new value_serde$EdnValueSerde_serializer());
+const__16.setMeta((IPersistentMap)const__19);
+const__16.bindRoot(new value_serde$EdnValueSerde_deserializer());
 }
 static{
 try {
